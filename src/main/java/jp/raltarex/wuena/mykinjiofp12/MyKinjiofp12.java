@@ -122,7 +122,7 @@ public class MyKinjiofp12 extends View {
         //計算
         ct ++;
         // For ct=1 the product is 36/35, so pai is 3·36/35 ≈ 3.0857.
-        this.s = this.s * ((ct*6) * (ct*6)) / ((ct*6-1) * (ct*6+1));
+        this.s = this.s * ((ct*6.0) * (ct*6.0)) / ((ct*6.0-1) * (ct*6.0+1));
         pai=3*this.s;
 
         //表示

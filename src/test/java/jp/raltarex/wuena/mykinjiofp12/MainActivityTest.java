@@ -61,4 +61,12 @@ public class MainActivityTest {
         assertEquals(3 * 36.0 / 35, view.pai, 1e-12);
     }
 
+    @Test
+    public void termsPastIntRangeKeepRising() {
+        view.ct = 7723;
+        view.s = Math.PI / 3 - 1e-6;
+        double before = 3 * view.s;
+        view.draw(canvas);
+        assertTrue(view.pai > before && view.pai < Math.PI);
+    }
 }
