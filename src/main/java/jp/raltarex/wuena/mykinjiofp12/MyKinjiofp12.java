@@ -90,8 +90,8 @@ public class MyKinjiofp12 extends View {
         // With a density of 0 the scale stays 1, which avoids dividing by zero.
         if(MainActivity.ritsu != 0) {
             // At 448 dpi, for example, the image is drawn at 0.5 scale.
-            s = (float) (224.0 / (double) MainActivity.ritsu);
-            s1 = (float) (224.0 / (double) MainActivity.ritsu);
+            s = (float) (224.0 / MainActivity.ritsu);
+            s1 = (float) (224.0 / MainActivity.ritsu);
         }
 
         // 設定
